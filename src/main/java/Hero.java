@@ -82,6 +82,7 @@ public final class Hero implements Serializable {
         w1.setStat(weaponStat);
         w1.setSpeed(weaponSpeed);
         w1.setValue(weaponValue);
+        setAttackWeapon(10 + weaponAttack);
 
     }
 
@@ -128,8 +129,8 @@ public final class Hero implements Serializable {
     }
     
     public void destroyItem(int i){
-        if(getInvSizeB() > i){
-            if(inventoryB[i] == null){
+        if(getInvSizeB() >= i){
+            if(i > 0 && inventoryB[i-1] == null){
                 System.out.println("Destroy not successful.");
 
             }else{
@@ -137,7 +138,7 @@ public final class Hero implements Serializable {
                     System.out.println("You cannot do that.");
                     System.out.println("Nothing removed.");
                 }else{
-                    inventoryB[i] = null;
+                    inventoryB[i-1] = null;
                 }
             }
                 
@@ -147,7 +148,7 @@ public final class Hero implements Serializable {
     
     public void removeWeapon(String rw){
         for(int i = 0; i < inventoryA.length; i++){
-            if(inventoryA[i].equals(rw)){
+            if(rw.equals(inventoryA[i])){
                 inventoryA[i] = null;
                 i = inventoryA.length;
             }
@@ -232,6 +233,7 @@ public final class Hero implements Serializable {
     
     public void setWeaponAttack(int watk2){
         w1.setAtk(watk2);
+        setAttackWeapon(10 + watk2);
         
     }
     
@@ -316,8 +318,8 @@ public final class Hero implements Serializable {
     
     public String getItem(int i){
         String ic = "N#N#N"; //default item code when no item is found
-        if(getInvSizeB() > i){
-            if(inventoryB[i] == null){
+        if(getInvSizeB() >= i){
+            if(i < 1 || inventoryB[i-1] == null){
                 System.out.println("Item usage not successful.");
             }else{
                 int a = i;

@@ -80,7 +80,7 @@ public class Inventory implements Serializable{
                             h.getItemInventory();
                             System.out.println("\nPlease enter the number of the item that you want to use: ");
                             invsubmenu = input.next();
-                            int itemnum = Integer.parseInt(invsubmenu) + 1;
+                            int itemnum = Integer.parseInt(invsubmenu);
                             String iCode = h.getItem(itemnum);
                             Item eItem = new Item(iCode);
                             String effectPassed = eItem.getPassEffect();
@@ -115,6 +115,21 @@ public class Inventory implements Serializable{
                                         System.out.println(health1);
                                         System.out.println(health2);
                                         System.out.println(healthtotal);
+                                        h.destroyItem(itemnum);
+                                    }else if(eName.equals("Attack")){
+                                        h.setAttack(h.getAttack() + Integer.parseInt(effectPassed));
+                                        System.out.println("Attack: " + h.getAttack());
+                                        h.destroyItem(itemnum);
+                                    }else{ //Weapon Health or Weapon Attack, the changed weapon goes back into the inventory
+                                        String ws2 = h.weaponToString(h.getWeaponObject());
+                                        if(eName.equals("Weapon Health")){
+                                            h.setWeaponStat(h.getWeaponStat() + Integer.parseInt(effectPassed));
+                                        }else{
+                                            h.setWeaponAttack(h.getWeaponAttack() + Integer.parseInt(effectPassed));
+                                        }
+                                        h.removeWeapon(ws2);
+                                        h.addWeaponToInv(h.weaponToString(h.getWeaponObject()));
+                                        System.out.println(h.getWeaponStats());
                                         h.destroyItem(itemnum);
                                     }
                                     

@@ -379,7 +379,7 @@ public final class Item implements Serializable
                         break;
                     //Paralyze
                     case "PA":
-                        setName("Paralysis");
+                        setName("Paralyze");
                         switch(tmpMod)
                         {
                             case "B":
@@ -467,37 +467,41 @@ public final class Item implements Serializable
                 {
                     //Health Increase
                     case "HE":
-                        switch(tmpMod)
-                        {
-                            case "B":
-                                calc3 = modPotio[0];
-                                break;
-                            case "S":
-                                calc3 = modPotio[1];
-                                break;
-                            case "M":
-                                calc3 = modPotio[2];
-                                break;
-                            case "U":
-                                calc3 = modPotio[3];
-                                break;
-                            case "H":
-                                calc3 = modPotio[4];
-                                break;
-                        }
-                        passeffect = Integer.toString(calc3);
                         setName("Potion");
                         break;
                     //Attack Increase
                     case "AP":
+                        setName("Attack");
                         break;
                     //Weapon Health Increase
                     case "WH":
+                        setName("Weapon Health");
                         break;
                     //Weapon Attack Increase
                     case "WP":
+                        setName("Weapon Attack");
                         break;
                 }
+                //Points by the modifier
+                switch(tmpMod)
+                {
+                    case "B":
+                        calc3 = modPotio[0];
+                        break;
+                    case "S":
+                        calc3 = modPotio[1];
+                        break;
+                    case "M":
+                        calc3 = modPotio[2];
+                        break;
+                    case "U":
+                        calc3 = modPotio[3];
+                        break;
+                    case "H":
+                        calc3 = modPotio[4];
+                        break;
+                }
+                passeffect = Integer.toString(calc3);
                 break;
             //Rare
             case "R":

@@ -19,6 +19,7 @@ public class MainGame
     //Starting the game with the GUI window
     public static void main(String[] args)
     {
+        createVersion();
         MainGameGUI mgg = new MainGameGUI();
         mgg.setLocationRelativeTo(null);
         mgg.setVisible(true);
