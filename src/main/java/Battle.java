@@ -137,7 +137,7 @@ public class Battle implements Serializable {
                             //Replace the inventory entry with the worn weapon.
                             String ws1=h.weaponToString(h.getWeaponObject());
                             h.removeWeapon(ws1);
-                            int weaponstatchg = h.getWeaponStat()-decWepHlth;
+                            int weaponstatchg = Math.max(h.getWeaponStat()-decWepHlth, 0);
                             h.setWeaponStat(weaponstatchg);
                             h.addWeaponToInv(h.weaponToString(h.getWeaponObject()));
                         }
@@ -327,7 +327,7 @@ public class Battle implements Serializable {
 
             int ehealth=e.getHealth();
 
-            if (ehealth<=0) {
+            if (ehealth<=0 && enemyStartHealth!=0) {
 
                 System.out.println("The enemy is dead.");
 

@@ -31,7 +31,7 @@ public class Explore
                         break;
                     case 3:
                         MainGame.saveGame(h.getName() + ".ser", h); //Saving game with the hero's name
-                        System.out.println("Game saved. Goodbye.");
+                        System.out.println("Goodbye.");
                         error = 1;
                         break;
                 }

@@ -1,5 +1,6 @@
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 
 public final class Hero implements Serializable {
     private String name;
@@ -93,7 +94,7 @@ public final class Hero implements Serializable {
     
     public void switchWeapon(int i){
         String switch1 = inventoryA[0]; //this will store what was in slot 1 originally
-        if(getInvSizeA() > i){
+        if(getInvSizeA() > i && i >= 0){
             if(inventoryA[i] == null){
                 System.out.println("Switch not successful.");
 
@@ -111,7 +112,7 @@ public final class Hero implements Serializable {
     }
     
     public void destroyWeapon(int i){
-        if(getInvSizeA() > i){
+        if(getInvSizeA() > i && i >= 0){
             if(inventoryA[i] == null){
                 System.out.println("Destroy not successful.");
 
@@ -134,7 +135,7 @@ public final class Hero implements Serializable {
                 System.out.println("Destroy not successful.");
 
             }else{
-                if(i == 0){
+                if(i <= 0){
                     System.out.println("You cannot do that.");
                     System.out.println("Nothing removed.");
                 }else{
@@ -158,7 +159,7 @@ public final class Hero implements Serializable {
     
     public void removeItem(String it){
         for(int i = 0; i < inventoryB.length; i++){
-            if(inventoryB[i].equals(it)){
+            if(it.equals(inventoryB[i])){
                 inventoryB[i] = null;
                 i = inventoryB.length;
             }
@@ -258,11 +259,13 @@ public final class Hero implements Serializable {
     
     public void setInvSizeA(int a){
         inventorySizeA = a;
+        inventoryA = Arrays.copyOf(inventoryA, a);
         
     }
     
     public void setInvSizeB(int b){
         inventorySizeB = b;
+        inventoryB = Arrays.copyOf(inventoryB, b);
         
     }
     
@@ -357,7 +360,7 @@ public final class Hero implements Serializable {
     
      public String getInventoryGUI(){
        String finalmessage = "";
-        displaySingleInvGUI(0);
+        finalmessage += displaySingleInvGUI(0) + "\n";
        
         for(int i = 1; i < inventoryA.length; i++){
             if (inventoryA[i] != null){

@@ -46,7 +46,7 @@ public class Inventory implements Serializable{
                             h.getInventory();
                             System.out.println("\nPlease enter the number of the weapon that you want to switch out: ");
                             invsubmenu = input.next();
-                            if(h.getInvSizeA() >= Integer.parseInt(invsubmenu)){
+                            if(isInt(invsubmenu) && h.getInvSizeA() >= Integer.parseInt(invsubmenu)){
                                 h.switchWeapon(Integer.parseInt(invsubmenu));
                             }else{
                                 System.out.println("Please make a valid choice.");
@@ -57,7 +57,7 @@ public class Inventory implements Serializable{
                             h.getInventory();
                             System.out.println("\nPlease enter the number of the weapon that you want to remove:");
                             invsubmenu = input.next();
-                            h.destroyWeapon(Integer.parseInt(invsubmenu));
+                            h.destroyWeapon(isInt(invsubmenu) ? Integer.parseInt(invsubmenu) : 0);
                             pauseProg();
                             break;
                     case 4:
@@ -80,7 +80,7 @@ public class Inventory implements Serializable{
                             h.getItemInventory();
                             System.out.println("\nPlease enter the number of the item that you want to use: ");
                             invsubmenu = input.next();
-                            int itemnum = Integer.parseInt(invsubmenu);
+                            int itemnum = isInt(invsubmenu) ? Integer.parseInt(invsubmenu) : 0;
                             String iCode = h.getItem(itemnum);
                             Item eItem = new Item(iCode);
                             String effectPassed = eItem.getPassEffect();
@@ -145,7 +145,7 @@ public class Inventory implements Serializable{
                             h.getItemInventory();
                             System.out.println("\nPlease enter the number of the item that you want to remove: ");
                             invsubmenu = input.next();
-                            h.destroyItem(Integer.parseInt(invsubmenu));
+                            h.destroyItem(isInt(invsubmenu) ? Integer.parseInt(invsubmenu) : 0);
                             pauseProg();
                             break;
                     case 8: { // debugging only: builds the item for the chosen slot
@@ -153,7 +153,7 @@ public class Inventory implements Serializable{
                             h.getItemInventory();
                             System.out.println("\nPlease enter the number of the item that you want to check the stats on:");
                             invsubmenu = input.next();
-                            int invnum = Integer.parseInt(invsubmenu);
+                            int invnum = isInt(invsubmenu) ? Integer.parseInt(invsubmenu) : 0;
                             String dCode = h.getItem(invnum);
                             Item dItem = new Item(dCode);
                             pauseProg();

@@ -67,6 +67,7 @@ public class MainGame
     {
         System.out.print("Enter name: ");
         name = userInput.next(); //Getting name from user input for hero name
+        hero = new Hero(); //A fresh hero for every new game
         hero.setName(name);
         String savename = name+".ser";
         saveGame(savename,hero); //Saving game with entered name 
@@ -90,6 +91,7 @@ public class MainGame
                 //Load hero with ser
                 ObjectInputStream input = new ObjectInputStream(new FileInputStream(loadName));
                 heroLoad = (Hero) input.readObject();
+                input.close();
                 new Explore(heroLoad);
             }
             catch (EOFException eofe)
@@ -128,6 +130,7 @@ public class MainGame
         //Errors
         catch (IOException ioe)
         {
+            System.out.println("Game not saved: " + ioe.getMessage()); //Error check
         }
     }
     

@@ -133,7 +133,10 @@ public class Weapon implements Serializable
         {
             rm1 = 1;
         }
-        rm2 = 2;
+        if(rm2 == 0)
+        {
+            rm2 = 1;
+        }
         
         //Repair succeeds or damages the weapon
         if(rc%2==0)
@@ -143,7 +146,7 @@ public class Weapon implements Serializable
         }
         else
         {
-            finalstat = s - rm1 * rm2;
+            finalstat = Math.max(s - rm1 * rm2, 0);
             System.out.println("Repair Unsuccessful, Weapon Health now at: " + finalstat);
             if(finalstat <= 0)
             {
@@ -179,7 +182,7 @@ public class Weapon implements Serializable
         else
         {
             finalstatus = us - 1;
-            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + finalstatus);
+            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + Math.max(finalstatus, 1));
             if(finalstatus <= 0)
             {
                 finalstatus = 1;

@@ -59,4 +59,20 @@ public class BattleTest
         assertNull(h.getInvList()[0]);
         assertTrue(out.contains("You are dead."));
     }
+    
+    @Test
+    public void aWeaponWornOrRepairedBelowZeroStopsAtZero()
+    {
+        for(int i = 0; i < 20; i++)
+        {
+            Hero h = new Hero();
+            h.setName("Worn");
+            Enemy e = new Enemy();
+            e.setHealth(1);
+            Console.play(() -> Battle.Fight(h, e), "1988", "Weapon", "setStat", "1", "x", "", "2", "", "3");
+            assertTrue(h.getWeaponStat() >= 0);
+            Console.play(() -> new Inventory(h), "4", "", "0");
+            assertTrue(h.getWeaponStat() >= 0);
+        }
+    }
 }

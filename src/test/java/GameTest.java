@@ -67,10 +67,12 @@ public class GameTest
     public void newGameSavesTheNamedHeroAndExplores() throws Exception
     {
         new File("Zed.ser").delete();
+        MainGame.hero.setExp(5); //an earlier game
         String out = Console.play(MainGame::newGame, "Zed", "3");
         assertTrue(out.contains("Enter '1' to explore"));
         Hero saved = (Hero) new ObjectInputStream(new FileInputStream("Zed.ser")).readObject();
         assertEquals("Zed", saved.getName());
+        assertEquals(0, saved.getExp());
     }
     
     @Test

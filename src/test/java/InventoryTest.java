@@ -14,8 +14,11 @@ public class InventoryTest
     {
         Hero h = new Hero();
         h.addWeaponToInv("Test Blade-99-100-1-5.0");
-        String out = Console.play(() -> new Inventory(h), "20", "1", "", "2", "1", "", "3", "0", "", "3", "1", "", "4", "", "0");
+        h.setInvSizeA(8);
+        String out = Console.play(() -> new Inventory(h), "20", "1", "", "2", "1", "", "3", "0", "", "3", "1", "", "4", "",
+            "2", "7", "", "2", "abc", "", "2", "-1", "", "3", "abc", "", "3", "-1", "", "0");
         assertTrue(out.contains("The weapons have been successfully switched."));
+        assertTrue(out.contains("Switch not successful."));
         assertEquals(109, h.getAttackWeapon());
         assertTrue(out.contains("You cannot do that."));
         assertNull(h.getInvList()[1]);
@@ -34,7 +37,8 @@ public class InventoryTest
         h.addItemToInv("Basic Health Increase_Restores health by 10 points._P#B#HE_5.0");
         h.addItemToInv("Hyper Anti-Paralyze_Removes paralysis effect. 100% chance._A#H#PA_50.0");
         h.addItemToInv("Cure All_Removes all negative effects._R#B#CA_5.0");
-        String out = Console.play(() -> new Inventory(h), "5", "", "6", "1", "", "6", "2", "", "6", "3", "", "8", "3", "", "7", "3", "", "21", "22", "0");
+        String out = Console.play(() -> new Inventory(h), "5", "", "6", "1", "", "6", "2", "", "6", "3", "", "8", "3", "", "7", "3", "", "21", "22",
+            "6", "abc", "", "7", "abc", "", "7", "-1", "", "8", "abc", "", "0");
         assertTrue(out.contains("Hyper Anti-Paralyze"));
         assertEquals(110, h.getHealth());
         assertEquals("Normal", h.getStatus());
@@ -57,8 +61,9 @@ public class InventoryTest
         h.addItemToInv("Ultra Weapon Attack Increase_Increase weapon attack by 70 points._P#U#WP_25.0");
         h.addItemToInv("Mega Weapon Health Increase_Restores weapon health by 40 points._P#M#WH_15.0");
         h.addItemToInv("Hyper Attack Increase_Increase attack by 110 points._P#H#AP_50.0");
+        h.setInvSizeB(16);
         int weaponAttack = h.getWeaponAttack();
-        String out = Console.play(() -> new Inventory(h), "6", "15", "", "6", "14", "", "6", "13", "", "7", "1", "",
+        String out = Console.play(() -> new Inventory(h), "6", "15", "", "6", "14", "", "6", "13", "", "7", "1", "", "6", "16", "",
             "6", "15", "", "7", "15", "", "7", "0", "", "0");
         assertEquals(120, h.getAttack());
         assertEquals(140, h.getWeaponStat());
@@ -72,6 +77,8 @@ public class InventoryTest
         }
         assertEquals("N#N#N", h.getItem(1));
         assertNotEquals("N#N#N", h.getItem(2));
+        h.removeItem("Item 2_Restores health by 10 points._P#B#HE_5.0"); //after the emptied slot 1
+        assertEquals("N#N#N", h.getItem(2));
         assertTrue(out.contains("Item usage not successful."));
         assertTrue(out.contains("Destroy not successful."));
         assertTrue(out.contains("You cannot do that."));
