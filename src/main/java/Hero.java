@@ -185,8 +185,7 @@ public final class Hero implements Serializable {
            
     
     public String getWeaponStats(){
-    String ws = w1.getWeaponStats();
-    return ws;
+    return w1.getWeaponStats();
     }
     
     
@@ -325,9 +324,7 @@ public final class Hero implements Serializable {
             if(i < 1 || inventoryB[i-1] == null){
                 System.out.println("Item usage not successful.");
             }else{
-                int a = i;
-                int b = a -1;
-                String gi0 = inventoryB[b];
+                String gi0 = inventoryB[i-1];
                 String[] str_array = gi0.split("_");
                 ic = str_array[2];
             }
@@ -379,8 +376,6 @@ public final class Hero implements Serializable {
         String finalmessage = "";
         for(int i = 1; i < inventoryA.length; i++){
             if (inventoryA[i] != null){
-                String gi0 = inventoryA[i];
-                String[] str_array = gi0.split("-");
                 finalmessage += Integer.toString(i) + "\n";
                 
             } else{
@@ -508,8 +503,6 @@ public final class Hero implements Serializable {
         String fm = ""; //final message
         for(int i = 0; i < inventoryB.length; i++){
             if (inventoryB[i] != null){
-                String gi = inventoryB[i];
-                String[] str_array = gi.split("_");
                 int z = i +1;
                 fm += Integer.toString(z) + "\n";
                 
@@ -527,7 +520,6 @@ public final class Hero implements Serializable {
             if (inventoryB[i] != null){
                 String gi = inventoryB[i];
                 String[] str_array = gi.split("_");
-                int z = i +1;
                 fm += str_array[0] + "\n";
                 
             } else{
@@ -544,7 +536,6 @@ public final class Hero implements Serializable {
             if (inventoryB[i] != null){
                 String gi = inventoryB[i];
                 String[] str_array = gi.split("_");
-                int z = i +1;
                 fm += str_array[1] +  "\n";
                 
             } else{
@@ -561,7 +552,6 @@ public final class Hero implements Serializable {
             if (inventoryB[i] != null){
                 String gi = inventoryB[i];
                 String[] str_array = gi.split("_");
-                int z = i +1;
                 fm += str_array[3] +  "\n";
                 
             } else{
@@ -573,20 +563,17 @@ public final class Hero implements Serializable {
     }
     
     public int getWeaponAttack(){
-        int watk3 = w1.getAtk();
-        return watk3;
+        return w1.getAtk();
         
     }
     
     public int getWeaponStat(){
-        int ws1 = w1.getStat();
-        return ws1;
+        return w1.getStat();
         
     }
     
     public int getWeaponSpeed(){
-        int wspeed1 = w1.getSpeed();
-        return wspeed1;
+        return w1.getSpeed();
         
     }
     

@@ -9,7 +9,6 @@ public class Inventory implements Serializable{
     
     public static void invMainMenu(Hero h){
         lb();
-        int error = 0;
         Scanner input = new Scanner(System.in);
         String invmenu;
         
@@ -155,7 +154,7 @@ public class Inventory implements Serializable{
                             invsubmenu = input.next();
                             int invnum = isInt(invsubmenu) ? Integer.parseInt(invsubmenu) : 0;
                             String dCode = h.getItem(invnum);
-                            Item dItem = new Item(dCode);
+                            new Item(dCode);
                             pauseProg();
                             break;
                     }

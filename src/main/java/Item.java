@@ -314,9 +314,7 @@ public final class Item implements Serializable
         String tmpMod = str_array[1];
         String tmpName = str_array[2];
         
-        double totalcalc = 0.00;
         double calc1 = 0.00;
-        double calc2 = 0.00;
         int calc3 = 0;
         
         switch(tmpCat)
@@ -446,7 +444,7 @@ public final class Item implements Serializable
                 }
             
                 Random r = new Random();
-                Float chance1 = r.nextFloat();
+                float chance1 = r.nextFloat();
                 if(chance1 <= calc1)
                 {
                     passeffect = "TRUE";
@@ -625,9 +623,7 @@ public final class Item implements Serializable
     
     public String getValueStr(double v)
     {
-        String str = Double.toString(v);
-        String valuestr = str;
-        return valuestr;
+        return Double.toString(v);
     }
     
     //Item to string
