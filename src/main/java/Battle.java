@@ -119,8 +119,8 @@ public class Battle implements Serializable {
 
                         if (chkbroken>0) {
                             RDN r1 = new RDN(15);
-                            RDN r21=new RDN(6);
-                            int decWepHlth=r21.RN();
+                            RDN rWear=new RDN(6);
+                            int decWepHlth=rWear.RN();
                             int temprdn1 = r1.RN();
                             int totaldamage = temprdn1 + h.getAttackWeapon();
 

@@ -13,8 +13,8 @@ public class Enemy
     //Creating a random enemy
     public Enemy()
     {
-        RDN rn1 = new RDN(enemyNames.length);
-        setName(enemyNames[rn1.RN()]);
+        RDN rnname = new RDN(enemyNames.length);
+        setName(enemyNames[rnname.RN()]);
         setHealth(50 + rnhealth.RN());
         setAttack(5 + rnstat.RN());
         setDefense(5 + rnstat.RN());

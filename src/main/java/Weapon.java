@@ -21,10 +21,10 @@ public class Weapon implements Serializable
     
     public Weapon()
     {
-        RDN rn3 = new RDN(11);
-        RDN rn4 = new RDN(5);
-        int rdnWeapon = rn3.RN();
-        int rdnWeaponMod = rn4.RN();
+        RDN rnweapon = new RDN(weaponNames.length);
+        RDN rnmod = new RDN(MetalModifier.length);
+        int rdnWeapon = rnweapon.RN();
+        int rdnWeaponMod = rnmod.RN();
         name = weaponNames[rdnWeapon];
         mMod = MetalModifier[rdnWeaponMod];
         wMod = WoodenModifier[rdnWeaponMod];
