@@ -181,12 +181,8 @@ public class Weapon implements Serializable
         }
         else
         {
-            finalstatus = us - 1;
-            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + Math.max(finalstatus, 1));
-            if(finalstatus <= 0)
-            {
-                finalstatus = 1;
-            }
+            finalstatus = Math.max(us - 1, 1);
+            System.out.println("Repair Unsuccessful, Weapon Attack Speed now at: " + finalstatus);
         }
         setSpeed(finalstatus);
     }
